@@ -1,0 +1,55 @@
+package np.com.sanjeevneupane.abc;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+public class SwarFragment extends Fragment {
+
+    private String sLetter;
+    private String captionText;
+    private int pict;
+    TextToSpeech ttS;
+
+    // Creates a new instance of Fragment with integer and String.
+    public static ByanjanFragment newInstance(String strArgOne, String strTitle, int wicket) {
+        ByanjanFragment fragment = new ByanjanFragment();
+
+        Bundle args = new Bundle();
+        args.putString("labelOne", strArgOne);
+        args.putString("labelThree", strTitle);
+        args.putInt("nextInt", wicket);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    // Store instance variables based on arguments passed
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sLetter = getArguments().getString("labelOne");
+        captionText = getArguments().getString("labelThree");
+        pict = getArguments().getInt("nextInt");
+    }
+
+    // Inflate the view for the fragment based on layout XML
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.banjyan_fragment, container, false);
+        TextView txtView1 = (TextView) view.findViewById(R.id.txtsmall);
+        TextView tvLabel = (TextView) view.findViewById(R.id.txtcaption);
+        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        txtView1.setText(sLetter);
+        tvLabel.setText(captionText);
+        imageView.setImageResource(pict);
+
+        return view;
+    }
+}
