@@ -45,6 +45,12 @@ public class ByanjanActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ttS != null) ttS.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.banjyan_activity);
@@ -66,10 +72,11 @@ public class ByanjanActivity extends AppCompatActivity {
 
                 @Override
                 public void onPageSelected(final int position) {
+                    if (ttS != null) ttS.shutdown();
                     ttS = new TextToSpeech(ByanjanActivity.this, new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int i) {
-                            ttS.setLanguage(new Locale("NE_NP"));
+                            ttS.setLanguage(new Locale("ne", "NP"));
                             ttS.speak(myStrings1[position], TextToSpeech.QUEUE_FLUSH, null);
                         }
                     });

@@ -30,6 +30,12 @@ public class CapitalActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ttS != null) ttS.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.letter_activity);
@@ -53,6 +59,7 @@ public class CapitalActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(final int position) {
+                if (ttS != null) ttS.shutdown();
                 ttS= new TextToSpeech(CapitalActivity.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int i) {

@@ -30,6 +30,12 @@ public class ColorsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ttS != null) ttS.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.colors_activity);
@@ -54,6 +60,7 @@ public class ColorsActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(final int position) {
+                if (ttS != null) ttS.shutdown();
                 ttS= new TextToSpeech(ColorsActivity.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int i) {

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class RhymesActivity extends AppCompatActivity {
     private WebView webView;
+    private ProgressDialog pDialog;
     InterstitialAd myInterstial;
 
     @Override
@@ -24,7 +25,7 @@ public class RhymesActivity extends AppCompatActivity {
 
         myInterstial = newInterstitialAd();
         loadInterstitial();
-        final ProgressDialog pDialog = new ProgressDialog(RhymesActivity.this);
+        pDialog = new ProgressDialog(RhymesActivity.this);
         pDialog.setTitle(getString(R.string.app_name));
         pDialog.setMessage("Loading...");
         pDialog.setIndeterminate(false);
@@ -68,6 +69,13 @@ public class RhymesActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        pDialog.dismiss();
+        super.onDestroy();
     }
 
     private InterstitialAd newInterstitialAd() {

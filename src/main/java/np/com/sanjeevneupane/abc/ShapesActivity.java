@@ -43,6 +43,12 @@ public class ShapesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ttS != null) ttS.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shapes_activity);
@@ -63,6 +69,7 @@ public class ShapesActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(final int position) {
+                if (ttS != null) ttS.shutdown();
                 ttS = new TextToSpeech(ShapesActivity.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {

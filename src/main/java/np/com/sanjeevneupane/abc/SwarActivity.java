@@ -63,6 +63,12 @@ public class SwarActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ttS != null) ttS.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.banjyan_activity);
@@ -83,6 +89,7 @@ public class SwarActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(final int position) {
+                if (ttS != null) ttS.shutdown();
                 ttS = new TextToSpeech(SwarActivity.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {

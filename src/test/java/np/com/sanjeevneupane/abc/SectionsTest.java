@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,7 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
+    private ActivityController<?> controller;
     private AppCompatActivity activity;
     private ViewPager pager;
 
@@ -43,7 +45,7 @@ public class SectionsTest {
         assertEquals("क", text(page, R.id.txtsmall));
         assertEquals("क बाट कमल", text(page, R.id.txtcaption));
         assertEquals(R.drawable.kamal, picture(page, R.id.imageView));
-        speaks(5, "च बा ट चरा", new Locale("NE_NP"));
+        speaks(5, "च बा ट चरा", new Locale("ne", "NP"));
         assertEquals("च", title());
         leaves(() -> byanjan.myInterstial);
     }
@@ -97,7 +99,8 @@ public class SectionsTest {
 
     @Test
     public void rhymesLoadAndGoBack() {
-        RhymesActivity rhymes = Robolectric.buildActivity(RhymesActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RhymesActivity.class).setup();
+        RhymesActivity rhymes = (RhymesActivity) controller.get();
         WebView web = rhymes.findViewById(R.id.web_view);
         assertEquals("https://www.youtube.com/watch?v=Rj2QkLaaj2E", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 10);
@@ -114,10 +117,16 @@ public class SectionsTest {
         shadowOf(web).setCanGoBack(false);
         rhymes.onBackPressed();
         assertTrue(rhymes.isFinishing());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 10);
+        controller.destroy();
+        assertFalse(loading.isShowing());
+        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 
     private <T extends AppCompatActivity> T open(Class<T> section, int pages) {
-        T opened = Robolectric.buildActivity(section).setup().get();
+        ActivityController<T> opening = Robolectric.buildActivity(section).setup();
+        T opened = opening.get();
+        controller = opening;
         shadowOf(Looper.getMainLooper()).idle();
         activity = opened;
         pager = opened.findViewById(R.id.vpPager);
@@ -130,22 +139,29 @@ public class SectionsTest {
     }
 
     // Selecting a page speaks it once the speech engine is ready, which Robolectric leaves to the test to say.
+    // The engine of the page before is shut down.
     private void speaks(int position, String spoken, Locale language) {
+        pager.setCurrentItem(1, false);
+        TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue(shadowOf(before).isShutdown());
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(spoken, shadowOf(tts).getLastSpokenText());
         assertEquals(language, shadowOf(tts).getCurrentLanguage());
     }
 
     // Back closes the section and, with no ad loaded, toasts and asks for a fresh interstitial.
+    // Once destroyed, the section has shut its speech engine down.
     private void leaves(Supplier<Object> interstitial) {
         Object asked = interstitial.get();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals("No Internet Connection !", ShadowToast.getTextOfLatestToast());
         assertNotSame(asked, interstitial.get());
+        controller.destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     private static String text(View page, int id) {
