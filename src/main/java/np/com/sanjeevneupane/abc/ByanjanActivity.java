@@ -61,7 +61,7 @@ public class ByanjanActivity extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-            ViewPager vpPager = (ViewPager) findViewById(R.id.vpPager);
+            ViewPager vpPager = findViewById(R.id.vpPager);
             adapterViewPager = new MyPagerAdapter(getSupportFragmentManager());
             vpPager.setAdapter(adapterViewPager);
 

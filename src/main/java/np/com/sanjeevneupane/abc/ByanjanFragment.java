@@ -38,9 +38,9 @@ public class ByanjanFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.banjyan_fragment, container, false);
-        TextView tvLabelOne = (TextView) view.findViewById(R.id.txtsmall);
-        TextView tvLabelTwo = (TextView) view.findViewById(R.id.txtcaption);
-        ImageView tvLabelThree = (ImageView) view.findViewById(R.id.imageView);
+        TextView tvLabelOne = view.findViewById(R.id.txtsmall);
+        TextView tvLabelTwo = view.findViewById(R.id.txtcaption);
+        ImageView tvLabelThree = view.findViewById(R.id.imageView);
         tvLabelOne.setText(myLetter);
         tvLabelTwo.setText(myCaption);
         tvLabelThree.setImageResource(myPict);

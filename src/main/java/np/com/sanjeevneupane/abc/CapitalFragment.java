@@ -37,10 +37,10 @@ public class CapitalFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.letter_fragment, container, false);
-        TextView tvs = (TextView) view.findViewById(R.id.txtsmall);
-        TextView tvc = (TextView) view.findViewById(R.id.txtcapital);
-        TextView caption = (TextView) view.findViewById(R.id.txtcaption);
-        ImageView img = (ImageView) view.findViewById(R.id.imageView);
+        TextView tvs = view.findViewById(R.id.txtsmall);
+        TextView tvc = view.findViewById(R.id.txtcapital);
+        TextView caption = view.findViewById(R.id.txtcaption);
+        ImageView img = view.findViewById(R.id.imageView);
 
         tvs.setText(smallLetter);
         tvc.setText(capitalLetter);

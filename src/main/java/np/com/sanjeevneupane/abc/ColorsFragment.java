@@ -35,8 +35,8 @@ public class ColorsFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.colors_fragment, container, false);
-        TextView tvLabel = (TextView) view.findViewById(R.id.color_lebel);
-        Button btn = (Button) view.findViewById(R.id.color_button);
+        TextView tvLabel = view.findViewById(R.id.color_lebel);
+        Button btn = view.findViewById(R.id.color_button);
 
         tvLabel.setText(colorLabel);
         btn.setBackgroundColor(Color.parseColor(colorHex));

@@ -42,8 +42,8 @@ public class ShapesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.shapes_fragment, container, false);
-        TextView tvShape = (TextView) view.findViewById(R.id.shapelabel);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgshape);
+        TextView tvShape = view.findViewById(R.id.shapelabel);
+        ImageView imageView = view.findViewById(R.id.imgshape);
 
         tvShape.setText(shapename);
         imageView.setImageResource(pict);

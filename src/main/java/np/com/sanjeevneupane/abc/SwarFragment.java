@@ -43,9 +43,9 @@ public class SwarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.banjyan_fragment, container, false);
-        TextView txtView1 = (TextView) view.findViewById(R.id.txtsmall);
-        TextView tvLabel = (TextView) view.findViewById(R.id.txtcaption);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView txtView1 = view.findViewById(R.id.txtsmall);
+        TextView tvLabel = view.findViewById(R.id.txtcaption);
+        ImageView imageView = view.findViewById(R.id.imageView);
         txtView1.setText(sLetter);
         tvLabel.setText(captionText);
         imageView.setImageResource(pict);
