@@ -28,7 +28,7 @@ public class ByanjanActivity extends AppCompatActivity {
             "ष बाट षट्कोण", "स बाट सर्प", "ह बाट हलो", "क्ष बाट क्षेत्री", "त्र बाट त्रिशुल", "ज्ञ बाट ज्ञानी"};
 
     // Variants of the captions written for text-to-speech
-    static String[] myStrings1 = {"क बा ट कमल", "ख बा ट खरायो", "ग बा ट गमला", "घ बा ट घर", "ङ बा ट नङ", "च बा ट चरा",
+    static String[] spokenStrings = {"क बा ट कमल", "ख बा ट खरायो", "ग बा ट गमला", "घ बा ट घर", "ङ बा ट नङ", "च बा ट चरा",
             "छ बा ट छाता", "ज बा ट जरायो", "झ बा ट झरना", "गोरु सिंगे ञ", "ट बा ट टपरी", "ठ बा ट ठड्योरो", "ड बा ट डमरू", "ढ बा ट ढकनी",
             "ण बा ट बाण", "त बा ट तराजु", "थ बा ट थपडी", "द बा ट दमकल", "ध बा ट धनुष", "न बा ट नमस्कार", "प बा ट परेवा", "फ बा ट फल",
             "ब बा ट बगैचा", "भ बा ट भकुण्डो", "म बा ट मकै", "य बा ट यज्ञ", "र बा ट रथ", "ल बा ट लसुन", "व बा ट वकील", "श बा ट शंख",
@@ -77,7 +77,7 @@ public class ByanjanActivity extends AppCompatActivity {
                         @Override
                         public void onInit(int i) {
                             ttS.setLanguage(new Locale("ne", "NP"));
-                            ttS.speak(myStrings1[position], TextToSpeech.QUEUE_FLUSH, null);
+                            ttS.speak(spokenStrings[position], TextToSpeech.QUEUE_FLUSH, null);
                         }
                     });
                 }
@@ -245,12 +245,12 @@ public class ByanjanActivity extends AppCompatActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             // Generate title based on item position
-            String[] myOneStrings = {"क", "ख", "ग", "घ", "ङ", "च", "छ", "ज", "झ", "ञ", "ट", "ठ", "ड", "ढ", "ण",
+            String[] tabTitles = {"क", "ख", "ग", "घ", "ङ", "च", "छ", "ज", "झ", "ञ", "ट", "ठ", "ड", "ढ", "ण",
                     "त", "थ", "द", "ध", "न", "प", "फ", "ब", "भ", "म", "य",
                     "र", "ल", "व", "श", "ष", "स", "ह", "क्ष", "त्र", "ज्ञ",
                     };
 
-            return myOneStrings[position];
+            return tabTitles[position];
         }
     }
 }

@@ -14,12 +14,12 @@ public class ByanjanFragment extends Fragment {
     private String myCaption;
     private int myPict;
     // newInstance constructor for creating fragment with arguments
-    public static Fragment newInstance( String lbl1 ,  String lbl3 , int nextInt) {
+    public static Fragment newInstance( String lbl1 ,  String lbl3 , int pict) {
         ByanjanFragment myfm = new ByanjanFragment();
         Bundle args = new Bundle();
         args.putString("labelOne",lbl1);
         args.putString("labelThree",lbl3);
-        args.putInt("nextInt",nextInt);
+        args.putInt("nextInt",pict);
         myfm.setArguments(args);
         return myfm;
     }
@@ -40,10 +40,10 @@ public class ByanjanFragment extends Fragment {
         View view = inflater.inflate(R.layout.banjyan_fragment, container, false);
         TextView tvLabelOne = view.findViewById(R.id.txtsmall);
         TextView tvLabelTwo = view.findViewById(R.id.txtcaption);
-        ImageView tvLabelThree = view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         tvLabelOne.setText(myLetter);
         tvLabelTwo.setText(myCaption);
-        tvLabelThree.setImageResource(myPict);
+        imageView.setImageResource(myPict);
         return view;
     }
 }

@@ -22,7 +22,7 @@ public class CapitalActivity extends AppCompatActivity {
     FragmentPagerAdapter adapterViewPager;
     static String[] myStrings = {"A for Apple","B for Ball","C for Cat","D for Dog","E for Elephant","F for Fish","G for Goat","H for Horse","I for IceCream","J for Jug","K for Kite","L for Lion","M for Monkey","N for Nest","O for Orange","P for Parrot","Q for Queen","R for Rabbit","S for Sheep","T for Tiger","U for Umbrella","V for Van","W for Watch","X for Xylophone","Y for Yak","Z for Zebra"};
 
-    static String[] myStrings1 = {"A for Apple", "B for Ball", "C for Cat", "D for Dog", "E for Elephant", "F for Fish", "G for Goat", "H for Horse", "I for IceCream", "J for Jug", "K for Kite", "L for Lion", "M for Monkey", "N for Nest", "O for Orange", "P for Parrot", "Q for Queen", "R for Rabbit", "S for Sheep", "T for Tiger", "U for Umbrella", "V for Van", "W for Watch", "X for Xylophone", "Y for Yak", "Z for Zebra"};
+    static String[] spokenStrings = {"A for Apple", "B for Ball", "C for Cat", "D for Dog", "E for Elephant", "F for Fish", "G for Goat", "H for Horse", "I for IceCream", "J for Jug", "K for Kite", "L for Lion", "M for Monkey", "N for Nest", "O for Orange", "P for Parrot", "Q for Queen", "R for Rabbit", "S for Sheep", "T for Tiger", "U for Umbrella", "V for Van", "W for Watch", "X for Xylophone", "Y for Yak", "Z for Zebra"};
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -64,7 +64,7 @@ public class CapitalActivity extends AppCompatActivity {
                     @Override
                     public void onInit(int i) {
                         ttS.setLanguage(Locale.US);
-                        ttS.speak(myStrings1[position], TextToSpeech.QUEUE_FLUSH, null);
+                        ttS.speak(spokenStrings[position], TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
             }

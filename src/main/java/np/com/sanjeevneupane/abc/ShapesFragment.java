@@ -17,13 +17,13 @@ public class ShapesFragment extends Fragment {
     TextToSpeech ttS;
 
     // Creates a new instance of Fragment with integer and String.
-    public static ShapesFragment newInstance(String label, String title, int wicket) {
+    public static ShapesFragment newInstance(String label, String title, int pict) {
         ShapesFragment fragment = new ShapesFragment();
 
         Bundle args = new Bundle();
         args.putString("someLabel", label);
         args.putString("someTitle", title);
-        args.putInt("nextInt", wicket);
+        args.putInt("nextInt", pict);
         fragment.setArguments(args);
         return fragment;
     }

@@ -22,7 +22,7 @@ public class SwarActivity extends AppCompatActivity {
     InterstitialAd myInterstial;
 
 
-    static String[] myStrings1 = new String[]{"अ बाट अनार",
+    static String[] spokenStrings = new String[]{"अ बाट अनार",
             "आ बाट आमा",
             "इ बाट इनार",
             "ई बाट ईश्वर",
@@ -94,7 +94,7 @@ public class SwarActivity extends AppCompatActivity {
                     @Override
                     public void onInit(int status) {
                         ttS.setLanguage(new Locale("ne"));
-                        ttS.speak(myStrings1[position], TextToSpeech.QUEUE_FLUSH, null);
+                        ttS.speak(spokenStrings[position], TextToSpeech.QUEUE_FLUSH, null);
 
                     }
                 });
@@ -161,7 +161,7 @@ public class SwarActivity extends AppCompatActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String[] myStrings = {"अ",
+            String[] tabTitles = {"अ",
                     "आ",
                     "इ",
                     "ई",
@@ -176,7 +176,7 @@ public class SwarActivity extends AppCompatActivity {
                     "अः"
 
             };
-            return myStrings[position];
+            return tabTitles[position];
 
 
         }

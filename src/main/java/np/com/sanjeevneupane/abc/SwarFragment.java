@@ -18,13 +18,13 @@ public class SwarFragment extends Fragment {
     TextToSpeech ttS;
 
     // Creates a new instance of Fragment with integer and String.
-    public static ByanjanFragment newInstance(String strArgOne, String strTitle, int wicket) {
+    public static ByanjanFragment newInstance(String strArgOne, String strTitle, int pict) {
         ByanjanFragment fragment = new ByanjanFragment();
 
         Bundle args = new Bundle();
         args.putString("labelOne", strArgOne);
         args.putString("labelThree", strTitle);
-        args.putInt("nextInt", wicket);
+        args.putInt("nextInt", pict);
         fragment.setArguments(args);
         return fragment;
     }
@@ -43,10 +43,10 @@ public class SwarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.banjyan_fragment, container, false);
-        TextView txtView1 = view.findViewById(R.id.txtsmall);
+        TextView tvLetter = view.findViewById(R.id.txtsmall);
         TextView tvLabel = view.findViewById(R.id.txtcaption);
         ImageView imageView = view.findViewById(R.id.imageView);
-        txtView1.setText(sLetter);
+        tvLetter.setText(sLetter);
         tvLabel.setText(captionText);
         imageView.setImageResource(pict);
 
