@@ -99,8 +99,8 @@ public class SectionsTest {
 
     @Test
     public void rhymesLoadAndGoBack() {
-        controller = Robolectric.buildActivity(RhymesActivity.class).setup();
-        RhymesActivity rhymes = (RhymesActivity) controller.get();
+        ActivityController<RhymesActivity> opened = Robolectric.buildActivity(RhymesActivity.class).setup();
+        RhymesActivity rhymes = opened.get();
         WebView web = rhymes.findViewById(R.id.web_view);
         assertEquals("https://www.youtube.com/watch?v=Rj2QkLaaj2E", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 10);
@@ -118,7 +118,7 @@ public class SectionsTest {
         rhymes.onBackPressed();
         assertTrue(rhymes.isFinishing());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 10);
-        controller.destroy();
+        opened.destroy();
         assertFalse(loading.isShowing());
         assertTrue(shadowOf(web).wasDestroyCalled());
     }
