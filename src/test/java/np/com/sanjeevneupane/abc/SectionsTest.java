@@ -131,6 +131,7 @@ public class SectionsTest {
         activity = opened;
         pager = opened.findViewById(R.id.vpPager);
         assertEquals(pages, pager.getAdapter().getCount());
+        assertTrue(pager.getHeight() > 0); // the blank ad banner leaves the pages room
         return opened;
     }
 
