@@ -34,8 +34,7 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
-    private ActivityController<?> controller;
-    private AppCompatActivity activity;
+    private ActivityController<? extends AppCompatActivity> controller;
     private ViewPager pager;
 
     @Test
@@ -128,7 +127,6 @@ public class SectionsTest {
         T opened = opening.get();
         controller = opening;
         shadowOf(Looper.getMainLooper()).idle();
-        activity = opened;
         pager = opened.findViewById(R.id.vpPager);
         assertEquals(pages, pager.getAdapter().getCount());
         assertTrue(pager.getHeight() > 0); // the blank ad banner leaves the pages room
@@ -136,7 +134,7 @@ public class SectionsTest {
     }
 
     private View page(int position) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPager + ":" + position).getView();
+        return controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPager + ":" + position).getView();
     }
 
     // Selecting a page speaks it once the speech engine is ready, which Robolectric leaves to the test to say.
@@ -157,8 +155,8 @@ public class SectionsTest {
     // Once destroyed, the section has shut its speech engine down.
     private void leaves(Supplier<Object> interstitial) {
         Object asked = interstitial.get();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
         assertEquals("No Internet Connection !", ShadowToast.getTextOfLatestToast());
         assertNotSame(asked, interstitial.get());
         controller.destroy();
